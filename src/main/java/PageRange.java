@@ -261,8 +261,6 @@ public class PageRange extends JDialog {
 				else{
 					JOptionPane.showMessageDialog(PageRange.this, "Maximum Range should not be greater than minimum range");
 				}
-				Integer fromindex=(Integer)table.getValueAt(0, 0);
-				Integer toindex=(Integer)table.getValueAt(0, 1);
 				
 								}
 		});
