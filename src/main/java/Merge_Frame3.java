@@ -51,7 +51,12 @@ public class Merge_Frame3 extends JFrame {
 		setTitle(Title);
 		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		setBounds(100, 100, 700, 300);
-		table = new JTable();
+		// Cells are read-only: column 4 changes only through the PageRange dialog.
+		table = new JTable(){
+			public boolean isCellEditable(int row, int column) {
+				return false;
+			}
+		};
 		DefaultTableModel dtm=new DefaultTableModel(
 			new Object[][] {
 			},
