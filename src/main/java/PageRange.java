@@ -248,6 +248,13 @@ public class PageRange extends JDialog {
 		btnadd.setBorderPainted(false);
 		btnadd.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				// Takes a page number typed into either box, as Enter would.
+				comboBoxfrom.setSelectedItem(comboBoxfrom.getEditor().getItem());
+				comboBoxTo.setSelectedItem(comboBoxTo.getEditor().getItem());
+				if(comboBoxfrom.getSelectedIndex()<0 || comboBoxTo.getSelectedIndex()<0){
+					JOptionPane.showMessageDialog(PageRange.this, "Please select a page number from the list");
+					return;
+				}
 				indexitem=comboBoxfrom.getSelectedIndex();
 				fromrange=comboBoxfrom.getItemAt(indexitem);
 				indexitem2=comboBoxTo.getSelectedIndex();

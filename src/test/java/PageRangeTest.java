@@ -11,7 +11,9 @@ import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -152,11 +154,17 @@ class PageRangeTest {
 		assertTrue(pr.isShowing());
 		click(pr.btnRemove);
 		assertEquals("No pdf file is present in the list to remove",message());
-		int[][] ranges={{3,3},{1,2},{2,3},{4,5}};
+		int[][] ranges={{3,3},{1,2},{2,3}};
 		for(int[] r:ranges){
 			edt(() -> { pr.comboBoxfrom.setSelectedItem(r[0]); pr.comboBoxTo.setSelectedItem(r[1]); return null; });
 			Future<?> add=click(pr.btnadd);
 			if(r[0]>=r[1]) assertEquals("Maximum Range should not be greater than minimum range",message());
+			add.get();
+		}
+		for(String[] typed:new String[][]{{"9","5"},{"4","5"}}){
+			edt(() -> { text(pr.comboBoxfrom).setText(typed[0]); text(pr.comboBoxTo).setText(typed[1]); return null; });
+			Future<?> add=click(pr.btnadd);
+			if(typed[0].equals("9")) assertEquals("Please select a page number from the list",message());
 			add.get();
 		}
 		assertEquals(3,pr.table.getRowCount());
@@ -165,6 +173,10 @@ class PageRangeTest {
 		ok(pr);
 		assertEquals("1-2;4-5;",cell(1));
 		assertEquals("All Pages",cell(0));
+	}
+
+	static JTextField text(JComboBox<Integer> box) {
+		return (JTextField)box.getEditor().getEditorComponent();
 	}
 
 	@Test
