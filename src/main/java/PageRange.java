@@ -573,7 +573,6 @@ public class PageRange extends JDialog {
 								}
 							}
 							if(rdbtnSelectedPdf.isSelected()){
-								int selactedpdfindex=mf.table.getSelectedRow();
 								// Joins the text of each ticked checkbox with a comma after each
 								// one. For example, boxes labelled "2" and "4" give "2,4,".
 								String checboxsetting="";
